@@ -1,0 +1,4 @@
+package com.mitaza.taxi.user.bean.support;
+
+public class UserInfoEvent {
+}

@@ -1,0 +1,10 @@
+package com.mitaza.taxi.user.ui.activity;
+
+import android.content.Context;
+
+public class FeedBackActivity extends ScreenActivity {
+
+    public static void startActivity(Context context) {
+        start(context, FeedBackActivity.class);
+    }
+}
