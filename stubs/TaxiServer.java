@@ -20,7 +20,8 @@ public class TaxiServer {
 
     public static void main(String[] args) throws IOException {
         for (String line : Files.readAllLines(Path.of("stubs/users.txt"))) {
-            users.put(line.split(" ")[0], line.split(" "));
+            String[] user = line.split(" ");
+            users.put(user[0], user);
         }
         signedIn.addAll(users.keySet());
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8088), 0);
