@@ -43,9 +43,6 @@ public final class DaggerMainComponent implements MainComponent {
     private AppComponent appComponent;
 
     public MainComponent build() {
-      if (appComponent == null) {
-        throw new IllegalStateException("appComponent must be set");
-      }
       return new DaggerMainComponent(this);
     }
 
