@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Side drawer showing the signed-in user's name, avatar and agent level, and sending drawer taps
- * to other screens. It is the view for two presenters. Every request path shows the progress
+ * to other screens. It is the view for three presenters. Every request path shows the progress
  * dialog, and every presenter callback dismisses it.
  */
 public class MainNavFragment extends BaseFragment implements UserInfoContract.View, ShareProxyContract.View {
@@ -90,8 +90,8 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
     @Override
     public void attachView() {
         // User info comes back through showUserInfo and proxy queries through showProxyResult.
-        // logoutPresenter is never attached here.
         mPresenter.attachView(this);
+        logoutPresenter.attachView(this);
         proxyPresenter.attachView(this);
     }
 
@@ -182,6 +182,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
                 CacheManager.getInstance().saveNickName(bean.getData().getNickname());
                 setName();
                 setAvatar();
+                llAgentLevel.setVisibility(View.VISIBLE);
                 // Levels 0, 1 and 2 each get a fixed label. Any other value keeps whatever text
                 // the view already had.
                 switch (bean.getData().getAgent_level()) {

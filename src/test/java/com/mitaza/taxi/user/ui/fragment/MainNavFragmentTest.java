@@ -132,7 +132,6 @@ public class MainNavFragmentTest {
         await(() -> headResId() == -1);
         String[] labels = {"普通会员", "代理商", "合伙人"};
         assertEquals(labels[0], level());
-        // UserInfoEvent asks again, here for users of levels 1 and 2
         for (int user = 2; user <= 3; user++) {
             signIn("" + user);
             bus.post(new UserInfoEvent());
@@ -198,7 +197,7 @@ public class MainNavFragmentTest {
         assertFalse(question.isShowing());
         assertTrue(dialogShowing());
         await(() -> !cache.isLogin());
-        // The presenter's SignOutEvent restores the signed-out header
+        assertFalse(dialogShowing());
         assertEquals("未登录", name());
         assertEquals(R.drawable.btn_modify_head, headResId());
         assertEquals(View.GONE, drawer.llAgentLevel.getVisibility());
