@@ -71,8 +71,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
     LinearLayout llAgentLevel;
 
     public static MainNavFragment newInstance() {
-        MainNavFragment fragment = new MainNavFragment();
-        return fragment;
+        return new MainNavFragment();
     }
 
     @Override
@@ -219,7 +218,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
             EventBus.getDefault().post(new NoLoginEvent());
             return;
         } else {
-            switch ((view.getId())) {
+            switch (view.getId()) {
                 case R.id.iv_head:
                     AccountActivity.startActivity(mContext);
                     break;
