@@ -37,11 +37,11 @@ public class CacheManager {
         prefs().edit().putString("nickname", nickName).apply();
     }
 
-    public String getAvater() {
+    public String getAvatar() {
         return prefs().getString("avatar", null);
     }
 
-    public void saveAvater(String avatar) {
+    public void saveAvatar(String avatar) {
         prefs().edit().putString("avatar", avatar).apply();
     }
 }

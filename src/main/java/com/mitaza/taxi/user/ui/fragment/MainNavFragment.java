@@ -107,7 +107,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
     private void setAvatar() {
         // The cached avatar address has no scheme
         Glide.with(mContext)
-                .load("http:" + CacheManager.getInstance().getAvater())
+                .load("http:" + CacheManager.getInstance().getAvatar())
                 .placeholder(R.drawable.user_head_def)
                 .transform(new GlideCircleTransform(mContext))
                 .into(ivHead);
@@ -177,7 +177,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
         // first because setName and setAvatar read from it.
         if (bean.code == 0) {
 
-                CacheManager.getInstance().saveAvater(bean.getData().getAvatar());
+                CacheManager.getInstance().saveAvatar(bean.getData().getAvatar());
                 CacheManager.getInstance().saveNickName(bean.getData().getNickname());
                 setName();
                 setAvatar();

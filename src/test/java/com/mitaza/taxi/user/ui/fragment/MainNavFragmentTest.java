@@ -67,7 +67,7 @@ public class MainNavFragmentTest {
         if (userId != null) {
             signIn(userId);
             cache.saveNickName("缓存名");
-            cache.saveAvater("//localhost:8088/avatar/" + userId + ".png");
+            cache.saveAvatar("//localhost:8088/avatar/" + userId + ".png");
         }
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         drawer = (MainNavFragment) controller.get().getFragmentManager().findFragmentById(android.R.id.content);
@@ -128,7 +128,7 @@ public class MainNavFragmentTest {
         start("1");
         awaitAnswer();
         assertEquals("小王", name());
-        assertEquals("//localhost:8088/avatar/1.png", cache.getAvater());
+        assertEquals("//localhost:8088/avatar/1.png", cache.getAvatar());
         await(() -> headResId() == -1);
         String[] labels = {"普通会员", "代理商", "合伙人"};
         assertEquals(labels[0], level());
@@ -152,7 +152,7 @@ public class MainNavFragmentTest {
         bus.post(new UserInfoEvent());
         awaitAnswer();
         assertEquals("缓存名", name());
-        assertEquals("//localhost:8088/avatar/9.png", cache.getAvater());
+        assertEquals("//localhost:8088/avatar/9.png", cache.getAvatar());
         assertEquals("", level());
     }
 
@@ -163,7 +163,7 @@ public class MainNavFragmentTest {
         bus.post(new UserInfoEditEvent(1));
         bus.post(new UserInfoEditEvent(2));
         assertEquals("新名", name());
-        cache.saveAvater("//localhost:8088/avatar/2.png");
+        cache.saveAvatar("//localhost:8088/avatar/2.png");
         bus.post(new UserInfoEditEvent(0));
         await(() -> headResId() == -1);
     }
