@@ -272,7 +272,7 @@ public class MainNavFragment extends BaseFragment implements UserInfoContract.Vi
                     // The target screen depends on the server's agent level, so it opens only from
                     // showProxyResult.
                     showDialog();
-                    proxyPresenter.proxy1();
+                    proxyPresenter.getProxyResult();
                     break;
 
             }

@@ -20,7 +20,7 @@ public class ProxyPresenter {
         this.view = view;
     }
 
-    public void proxy1() {
+    public void getProxyResult() {
         api.getProxy(CacheManager.getInstance().getUserId())
                 .enqueue(new ViewCallback<>(view::showProxyResult, view::showError));
     }
