@@ -24,7 +24,7 @@ public class TaxiApplication extends Application {
         appComponent = () -> api;
     }
 
-    public static TaxiApplication getsInstance() {
+    public static TaxiApplication getInstance() {
         return sInstance;
     }
 

@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutResId(), container, false);
         ButterKnife.bind(this, view);
         mContext = getActivity();
-        setupActivityComponent(TaxiApplication.getsInstance().getAppComponent());
+        setupActivityComponent(TaxiApplication.getInstance().getAppComponent());
         attachView();
         initDatas();
         configViews();

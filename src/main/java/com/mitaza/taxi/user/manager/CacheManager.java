@@ -14,7 +14,7 @@ public class CacheManager {
     }
 
     private SharedPreferences prefs() {
-        return TaxiApplication.getsInstance().getSharedPreferences("cache", Context.MODE_PRIVATE);
+        return TaxiApplication.getInstance().getSharedPreferences("cache", Context.MODE_PRIVATE);
     }
 
     public boolean isLogin() {
