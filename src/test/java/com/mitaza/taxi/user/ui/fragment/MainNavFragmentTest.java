@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
 import android.view.View;
 
@@ -59,7 +59,7 @@ public class MainNavFragmentTest {
     }
 
     private void signIn(String userId) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("cache", Context.MODE_PRIVATE).edit()
                 .putString("user_id", userId).commit();
     }
 
